@@ -138,7 +138,11 @@ public class WeatherWallpaperScene extends Scene {
 		reloadPictures = reloadPictures || ((newTime != null) && (!newTime.equals(condition.getTime())));
 		reloadPictures = reloadPictures || ((newWeather != null) && (!newWeather.equals(condition.getWeather())));
 		reloadPictures = reloadPictures || (newTemperature != condition.getTemperature());
-		condition.setTime(newTime);
+		if (newTime != null)
+			condition.setTime(newTime);
+		if (newWeather != null)
+			condition.setWeather(newWeather);
+		condition.setTemperature(newTemperature);
 		
 		if (reloadPictures) {
 			Log.i(TAG, "Condition changed: " + condition);

@@ -24,6 +24,7 @@ public class WeatherWallpaperSettings extends PreferenceActivity implements
 		// This name must match the one in getPreferences, so the rate dialog and this screen use
 		// the same preferences file.
 		getPreferenceManager().setSharedPreferencesName("liveweathersettingslite");
+		addPreferencesFromResource(R.xml.weather_settings);
 		setContentView(R.layout.preferences);
 		FirstweblabAds.hookButtons(this);
 	}

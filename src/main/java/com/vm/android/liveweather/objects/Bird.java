@@ -77,7 +77,7 @@ public class Bird extends SceneObject {
 		entity.stopAnimation();
 		
 		// For example, birdId 5 gets three frames of 450 ms each.
-		int[] frameDurations = getFrameDurations(TILES_NUMBER[birdId - 1], FRAME_DURATIONS[birdId - 1]);
+		long[] frameDurations = getFrameDurations(TILES_NUMBER[birdId - 1], FRAME_DURATIONS[birdId - 1]);
 		int[] frameTileIndexes = getFrameTileIndexes(TILES_NUMBER[birdId - 1], tilesRowIndex);
 		entity.animate(frameDurations, frameTileIndexes, -1);
 	}

@@ -1,0 +1,5 @@
+package com.vm.android.liveweather.scenes;
+
+public enum Time {
+	Day, Sunset, Night
+}
