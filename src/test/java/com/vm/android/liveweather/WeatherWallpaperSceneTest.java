@@ -99,6 +99,9 @@ public class WeatherWallpaperSceneTest {
 		// null keeps the old value
 		assertFalse(scene.setTimeAndWeather(null, null, service));
 		assertEquals(Time.Night, scene.getCondition().getTime());
+		// the temperature is kept, so the same one doesn't reload again
+		assertTrue(scene.setWeather(Weather.Snow, 5, service));
+		assertFalse(scene.setWeather(Weather.Snow, 5, service));
 		assertTrue(scene.setTimeAndWeather(Time.Day, Weather.Rain, service));
 		assertEquals(1, ((TiledSprite) child(AIRSHIP)).getCurrentTileIndex());
 		assertEquals(Arrays.asList(R.drawable.cloudy), ((BaseSprite) child(BACKGROUND)).getTextureRegion().getTexture().getTextureAtlasSources());
