@@ -113,7 +113,7 @@ public class WeatherWallpaperSceneTest {
 		assertEquals(4, new Condition(Weather.Storm, Time.Sunset, 0).getBoatTileIndex());
 		assertEquals(6, new Condition(Weather.Clear, Time.Night, 0).getAirshipTileIndex());
 		assertEquals(0, new Condition(Weather.Clear, Time.Sunset, 0).getBirdTileRowIndex());
-		assertEquals(6, new Condition(Weather.Sleet, Time.Day, 0).getCloudTileRowIndex());
+		assertEquals(6, new Condition(Weather.Sleet, Time.Day, 0).getCloudTileIndex());
 		assertTrue(new Condition(Weather.Overcast, Time.Night, 0).isDryNight());
 		assertFalse(new Condition(Weather.Rain, Time.Night, 0).isDryNight());
 		assertFalse(new Condition(Weather.Clear, Time.Sunset, 0).isDryNight());

@@ -56,7 +56,7 @@ public class Cloud extends SceneObject {
 	
 	@Override
 	public void setCondition(Condition condition, WeatherWallpaperService service) {
-		tileIndex = condition.getCloudTileRowIndex(); // returns a tile index, not a row index
+		tileIndex = condition.getCloudTileIndex();
 		if (isEntityCreated())
 			((TiledSprite)getEntity()).setCurrentTileIndex(tileIndex);
 	}

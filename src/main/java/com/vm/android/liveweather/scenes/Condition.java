@@ -39,7 +39,7 @@ public class Condition {
 	/**
 	 * The cloud pictures hold one tile per weather, in the order of Weather.
 	 */
-	public int getCloudTileRowIndex() {
+	public int getCloudTileIndex() {
 		return weather.ordinal();
 	}
 
