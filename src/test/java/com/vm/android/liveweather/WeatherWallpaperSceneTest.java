@@ -136,7 +136,10 @@ public class WeatherWallpaperSceneTest {
 		run(1);
 		assertTrue(meteorite.getY() > y);
 		assertTrue(meteorite.getAlpha() < 1);
-		run(5);
+		// The flight lasts 5 s; waiting longer could let the next one start.
+		for (int frame = 0; frame < 5 * 30 && meteorite.isVisible(); frame++) {
+			scene.onUpdate(1 / 30f);
+		}
 		assertFalse(meteorite.isVisible());
 
 		scene.setWeather(Weather.Rain, service);
