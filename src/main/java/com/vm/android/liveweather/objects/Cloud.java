@@ -1,5 +1,6 @@
 package com.vm.android.liveweather.objects;
 
+import com.vm.android.liveweather.Const;
 import com.vm.android.liveweather.WeatherWallpaperService;
 import com.vm.android.liveweather.scenes.Condition;
 import com.vm.android.rate.R;
@@ -77,9 +78,9 @@ public class Cloud extends SceneObject {
 		Entity entity = getEntity();
 		
 		float x = entity.getX() + 1000*pSecondsElapsed/speedFactor*(getSpeed()/100f);
-		// Past x 960 the cloud restarts one full width left of 0, so it slides back in rather than
-		// popping into view.
-		if (x > 960)
+		// Past the scene's right edge the cloud restarts one full width left of 0, so it slides back
+		// in rather than popping into view.
+		if (x > Const.SCENE_WIDTH)
 			x = -getTileWidth();
 		entity.setPosition(x, entity.getY());
 	}
