@@ -48,7 +48,7 @@ public class ShakeDetector implements SensorEventListener {
 		float y = se.values[1];
 		float z = se.values[2];
 		mAccelLast = mAccelCurrent;
-		mAccelCurrent = (float) Math.sqrt((double) (x * x + y * y + z * z));
+		mAccelCurrent = (float) Math.sqrt(x * x + y * y + z * z);
 		float delta = mAccelCurrent - mAccelLast;
 		// Each event keeps 90% of the old value and adds the change in magnitude. For example, a
 		// jump from 9.8 to 20 m/s² gives about 10.2 and fires the threshold of 8.
