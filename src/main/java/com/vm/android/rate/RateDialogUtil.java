@@ -78,10 +78,8 @@ public class RateDialogUtil {
             }
         });
         
-        Dialog dialog = 
-          new AlertDialog.Builder(activity)
+        return new AlertDialog.Builder(activity)
             .setView(view)
             .create();
-        return dialog;
     }
 }
