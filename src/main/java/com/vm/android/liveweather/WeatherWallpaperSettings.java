@@ -33,7 +33,7 @@ public class WeatherWallpaperSettings extends PreferenceActivity implements
 		Uri uri = Uri
 				.parse("market://details?id=com.vm.android.liveweather.aegl");
 
-		Intent i = new Intent("android.intent.action.VIEW", uri);
+		Intent i = new Intent(Intent.ACTION_VIEW, uri);
 		// startActivity throws when no installed app handles the market URI. The click then only
 		// logs.
 		try {
